@@ -107,8 +107,7 @@ public class OrgSyncExecutor extends AbsSyncExecutor {
      * fullObjectValue.
      */
     private PartyOrgPo parse(AbsSyncModel syncModel, Map<String, Object> data) {
-        PartyOrgPo role = new PartyOrgPo();
-        Class<PartyOrgPo> clazz = PartyOrgPo.class;
-        return this.fullObjectValue(syncModel, data, role, clazz);
+        PartyOrgPo dataPo = new PartyOrgPo();
+        return this.fullObjectValue(syncModel, data, dataPo, PartyOrgPo.class);
     }
 }

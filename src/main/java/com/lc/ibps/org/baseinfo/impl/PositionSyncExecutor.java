@@ -107,8 +107,7 @@ public class PositionSyncExecutor extends AbsSyncExecutor {
      * fullObjectValue.
      */
     private PartyPositionPo parse(AbsSyncModel syncModel, Map<String, Object> data) {
-        PartyPositionPo role = new PartyPositionPo();
-        Class<PartyPositionPo> clazz = PartyPositionPo.class;
-        return this.fullObjectValue(syncModel, data, role, clazz);
+        PartyPositionPo dataPo = new PartyPositionPo();
+        return this.fullObjectValue(syncModel, data, dataPo, PartyPositionPo.class);
     }
 }

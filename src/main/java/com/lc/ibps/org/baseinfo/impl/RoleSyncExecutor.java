@@ -108,8 +108,7 @@ public class RoleSyncExecutor extends AbsSyncExecutor {
      */
     private PartyRolePo parse(AbsSyncModel syncModel, Map<String, Object> data) {
         PartyRolePo dataPo = new PartyRolePo();
-        Class<PartyRolePo> clazz = PartyRolePo.class;
-        return this.fullObjectValue(syncModel, data, dataPo, clazz);
+        return this.fullObjectValue(syncModel, data, dataPo, PartyRolePo.class);
     }
 
 }
