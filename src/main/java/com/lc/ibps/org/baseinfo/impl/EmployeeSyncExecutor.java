@@ -6,7 +6,6 @@ import com.lc.ibps.org.baseinfo.SyncMode;
 import com.lc.ibps.org.baseinfo.sync.entity.AbsSyncModel;
 import com.lc.ibps.org.baseinfo.sync.entity.ResponseDataModel;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -28,9 +27,7 @@ public class EmployeeSyncExecutor extends AbsSyncExecutor {
      */
     @Override
     protected String writeData(AbsSyncModel syncModel, ResponseDataModel model, Map<String, Object> extendMap) {
-        List<Map<String, Object>> datas = model.getDatas();
-        boolean hasUser = this.hasUser(extendMap);
-        if (hasUser) {
+        if (this.hasUser(extendMap)) {
 
         }
 
